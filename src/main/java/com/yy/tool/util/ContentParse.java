@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.utils.StringUtil;
 import com.yy.tool.R;
 
 import java.util.HashMap;

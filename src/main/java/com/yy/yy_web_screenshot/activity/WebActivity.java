@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
 import com.yy.base.dialog.LoadingDialog;
@@ -25,7 +27,9 @@ import com.yy.yy_web_screenshot.R;
 import com.yy.yy_web_screenshot.databinding.ActivityWebBinding;
 import com.yy.yy_web_screenshot.utils.WebViewSettingUtil;
 
+@Route(path = "/yy_web_screenshot/web_activity")
 public class WebActivity extends BaseActivity {
+    @Autowired
     String url = "";
     /**
      * Fixed when the activity is constructed; every shot taken in this activity writes to this
