@@ -157,6 +157,8 @@ public class WebActivity extends BaseActivity {
         if (saveImageTask != null) {
             saveImageTask.cancel(true);
         }
+        // onCancelled comes after the window is gone, too late to dismiss the dialog.
+        dismissLoadDialog();
     }
 
     /**
