@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yy.tool.R;
+import com.yy.yy_web_screenshot.BR;
 
 /**
  * Binding for the settings screen: one variable, settingHandler, supplies the single click
@@ -114,9 +115,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the variable id for settingHandler, the same id passed to notifyPropertyChanged
-        // below.
-        if (8 == variableId) {
+        if (BR.settingHandler == variableId) {
             setSettingHandler((com.yy.tool.activity.SettingActivity.SettingHandler) variable);
         } else {
             variableSet = false;
@@ -132,7 +131,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             // means the handler changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.settingHandler);
         super.requestRebind();
     }
 
