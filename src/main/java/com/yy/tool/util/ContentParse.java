@@ -89,7 +89,6 @@ public class ContentParse {
     }
     SpannableStringBuilder builder = new SpannableStringBuilder(content);
     if (hasMatchJump(content)) {
-      HashMap<Integer, String> jump_2_3 = getJump_2_3(content);
       HashMap<Integer, String> jump_whole = getWholeJump(content);
       HashMap<Integer, String> jump_2_1 = getJump_2_1(content);
       // Only one replacement per distinct jump number. Further tags with the same number stay as
